@@ -49,6 +49,7 @@ public class SpleshActivity extends Activity {
 				} catch (InterruptedException e) {
 
 				} finally {
+					mp.release();
 					finish(); 
 					// Back clears _active, so the splash closes without opening MainActivity.
 					if(_active){
