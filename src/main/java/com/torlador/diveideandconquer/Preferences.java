@@ -12,11 +12,11 @@ public class Preferences {
 	String MASTER_NAME = "mysticmatrix_master";
 	String RATE_THIS_APP_PREF = "rateThisAppPref";
 	String RATE_THIS_APP_COUNT = "rateThisAppCount";
-	String Speed_controler = "speedcont";
-	String Chose_Background = "chose_back_str";
-	String Chose_Background_Meadium = "chose_back_str_meadium";
-	String Chose_Background_Hard = "chose_back_str_hard";
-	String Density_controler = "densitycont";
+	String Life_controler = "speedcont";
+	String Stage_level = "chose_back_str";
+	String Stage_level_Meadium = "chose_back_str_meadium";
+	String Stage_level_Hard = "chose_back_str_hard";
+	String Difficulty_controler = "densitycont";
 	String COUNT_THIS_APP_PREF = "countThisAppPref";
 	String VIBRATE_THIS_APP_PREF = "vibrateThisAppPref";
 	String Sound_THIS_APP_PREF = "soundThisAppPref";
@@ -85,13 +85,13 @@ public class Preferences {
 /////////////for setting life count//////////////	
 	
 	 public int getLife_controler() {
-		// Stored under the key Speed_controler; unset reads as 0.
-		return mysticMatrixPref.getInt(Speed_controler, 0);
+		// Unset reads as 0.
+		return mysticMatrixPref.getInt(Life_controler, 0);
 	}
 	 
-	 public void setLife_controler(int speed_controler) {
+	 public void setLife_controler(int life_controler) {
 		 SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(Speed_controler, speed_controler);
+		prefEditor.putInt(Life_controler, life_controler);
 		prefEditor.commit();
 	}
 /////////////for setting stagelevel//////////////	
@@ -99,12 +99,12 @@ public class Preferences {
 	 public int getstageLevel() {
 		// This level and the Meadium and Hard variants keep separate keys, and each reads 0 until
 		// set.
-		return mysticMatrixPref.getInt(Chose_Background, 0);
+		return mysticMatrixPref.getInt(Stage_level, 0);
 	}
 	 
-	 public void setstageLevel(int chose_Background) {
+	 public void setstageLevel(int stage_level) {
 		 SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(Chose_Background, chose_Background);
+		prefEditor.putInt(Stage_level, stage_level);
 		prefEditor.commit();
 	}
 /////////////ends stagelevel////////////////	
@@ -112,40 +112,40 @@ public class Preferences {
 /////////////for setting stagelevelMeadium//////////////	
 	
 	 public int getstageLevelMeadium() {
-		return mysticMatrixPref.getInt(Chose_Background_Meadium, 0);
+		return mysticMatrixPref.getInt(Stage_level_Meadium, 0);
 	}
 	 
-	 public void setstageLevelMeadium(int chose_Background) {
+	 public void setstageLevelMeadium(int stage_level) {
 		 SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(Chose_Background_Meadium, chose_Background);
+		prefEditor.putInt(Stage_level_Meadium, stage_level);
 		prefEditor.commit();
 	}
 /////////////ends stagelevelMeadium////////////////		
 /////////////for setting stagelevelHard//////////////	
 	
 	 public int getstageLevelHard() {
-		return mysticMatrixPref.getInt(Chose_Background_Hard, 0);
+		return mysticMatrixPref.getInt(Stage_level_Hard, 0);
 	}
 	 
-	 public void setstageLevelHard(int chose_Background) {
+	 public void setstageLevelHard(int stage_level) {
 		 SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(Chose_Background_Hard, chose_Background);
+		prefEditor.putInt(Stage_level_Hard, stage_level);
 		prefEditor.commit();
 	}
 /////////////ends stagelevelHard////////////////		
-/////////////for setting densitylevel//////////////	
+/////////////for setting difficultylevel//////////////	
 	
 	 public int getDifficulty_controler() {
-		// Stored under the key Density_controler; unset reads as 0.
-		return mysticMatrixPref.getInt(Density_controler, 0);
+		// Unset reads as 0.
+		return mysticMatrixPref.getInt(Difficulty_controler, 0);
 	}
 	 
-	 public void setDifficulty_controler(int density_controler) {
+	 public void setDifficulty_controler(int difficulty_controler) {
 		 SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(Density_controler, density_controler);
+		prefEditor.putInt(Difficulty_controler, difficulty_controler);
 		prefEditor.commit();
 	}
-/////////////ends densitylevel////////////////	
+/////////////ends difficultylevel////////////////	
 	
 	
 	 
