@@ -13,13 +13,12 @@ public class CommanAppPrefrence {
 
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. Each editor is created once here and reused by every setter
-     * below.
+     * Each editor is created once here and reused by every setter below.
      */
     public CommanAppPrefrence(Context context) {
-        shared_prefence = context.getSharedPreferences(APP_SHARED_PREFRENCE, 0);
+        shared_prefence = context.getSharedPreferences(APP_SHARED_PREFRENCE, Context.MODE_PRIVATE);
         _editor = shared_prefence.edit();
-        shared_map_prefence =context.getSharedPreferences(APP_SHARED_PREFRENCE_MAP, 0);
+        shared_map_prefence =context.getSharedPreferences(APP_SHARED_PREFRENCE_MAP, Context.MODE_PRIVATE);
         _editor_map =shared_map_prefence.edit();
     }
 
